@@ -14,7 +14,7 @@ mkdir -p "$T/aar-x" "$T/res-libs" "$T/assets" "$T/generated-sources/r" "$T/class
 # onto the test class path.
 unpack_classes() { # aar-dir target-dir
     for jar in "$1"/classes.jar "$1"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
     done
     return 0
 }

@@ -76,7 +76,7 @@ public class ActivityAlphabet extends AppCompatActivity {
         if (sharedpref.getLang().equals("Arabic")) {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtAlphabet_ar));
         } else if (sharedpref.getLang().equals("English") || sharedpref.getLang().equals("Turkish") || sharedpref.getLang().equals("German")
-                || sharedpref.getLang().equals("Spanish") || sharedpref.getLang().equals("Italian") || sharedpref.getLang().equals("Russian")) {
+                || sharedpref.getLang().equals("French") || sharedpref.getLang().equals("Italian") || sharedpref.getLang().equals("Russian")) {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtAlphabet_en));
         } else {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtAlphabet_ar));

@@ -68,7 +68,7 @@ public class ActivityCatVocabulary extends AppCompatActivity {
         if (sharedpref.getLang().equals("Arabic")) {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtConversations_ar));
         } else if (sharedpref.getLang().equals("English") || sharedpref.getLang().equals("Turkish") || sharedpref.getLang().equals("German")
-                || sharedpref.getLang().equals("Spanish") || sharedpref.getLang().equals("Italian") || sharedpref.getLang().equals("Russian")) {
+                || sharedpref.getLang().equals("French") || sharedpref.getLang().equals("Italian") || sharedpref.getLang().equals("Russian")) {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtConversations_en));
         } else {
             xml.incToolbar.txToolbar.setText(getResources().getString(R.string.txtConversations_ar));
@@ -116,8 +116,7 @@ public class ActivityCatVocabulary extends AppCompatActivity {
             }
         });
 
-        // Unlike the toolbar check, this list names French rather than Spanish. Spanish and any
-        // language not listed therefore get the Arabic labels.
+        // Same list as the toolbar check: any language not listed gets the Arabic labels.
         if (sharedpref.getLang().equals("Arabic")) {
             xml.txtAlphabet.setText(getResources().getString(R.string.txtAlphabet_ar));
             xml.txtNumber.setText(getResources().getString(R.string.txtNumber_ar));

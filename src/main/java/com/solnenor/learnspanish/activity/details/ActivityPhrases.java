@@ -188,8 +188,8 @@ public class ActivityPhrases extends AppCompatActivity {
                                         data.get(RvPosition).getEn(),
                                         data.get(RvPosition).getFr(),
                                         data.get(RvPosition).getDe(),
-                                        data.get(RvPosition).getEs(),
                                         data.get(RvPosition).getIt(),
+                                        data.get(RvPosition).getTur(),
                                         data.get(RvPosition).getRus());
                                 xml.recyclerView.smoothScrollToPosition(RvPosition);
                                 playAllSound();
@@ -234,8 +234,8 @@ public class ActivityPhrases extends AppCompatActivity {
                     data.get(RvPosition).getEn(),
                     data.get(RvPosition).getFr(),
                     data.get(RvPosition).getDe(),
-                    data.get(RvPosition).getEs(),
                     data.get(RvPosition).getIt(),
+                    data.get(RvPosition).getTur(),
                     data.get(RvPosition).getRus());
             xml.play.setImageResource(R.drawable.ic_pause);
         } else {

@@ -1,0 +1,37 @@
+package com.solnenor.learnspanish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMainTest {
+
+    @Test
+    public void firstRunAsksForLanguageAndOkShowsHomeInIt() {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.English).performClick();
+        dialog.findViewById(R.id.bnt_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityMain home = controller.get();
+        System.out.println("same=" + (home == controller.get()) + " finishing=" + home.isFinishing());
+        TextView title = home.findViewById(R.id.txToolbar);
+        assertEquals("Spanish Phrasebook", title.getText().toString());
+        assertEquals("Phrases", ((TextView) home.findViewById(R.id.Phrases)).getText().toString());
+    }
+}
