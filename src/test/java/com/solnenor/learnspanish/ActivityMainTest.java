@@ -1,6 +1,7 @@
 package com.solnenor.learnspanish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,10 @@ public class ActivityMainTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ActivityMain home = controller.get();
-        System.out.println("same=" + (home == controller.get()) + " finishing=" + home.isFinishing());
+        assertFalse(dialog.isShowing());
         TextView title = home.findViewById(R.id.txToolbar);
         assertEquals("Spanish Phrasebook", title.getText().toString());
         assertEquals("Phrases", ((TextView) home.findViewById(R.id.Phrases)).getText().toString());
+        assertEquals("Translate", ((TextView) home.findViewById(R.id.txTranslate)).getText().toString());
     }
 }

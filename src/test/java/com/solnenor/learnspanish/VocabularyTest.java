@@ -1,0 +1,163 @@
+package com.solnenor.learnspanish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnenor.learnspanish.activity.ActivityAlphabet;
+import com.solnenor.learnspanish.activity.ActivityCatVocabulary;
+import com.solnenor.learnspanish.activity.ActivityNumber;
+import com.solnenor.learnspanish.activity.details.ActivityVocabulary;
+import com.solnenor.learnspanish.utils.SharedPref;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VocabularyTest {
+
+    private final List<DataSource> opened = new ArrayList<>();
+
+    @Test
+    public void categoryShowsItsWordsAndStarWritesFav() {
+        ActivityCatVocabulary cats = openCategories("English");
+        assertEquals("Colours", text(row(cats, 0), R.id.name));
+        assertEquals("Food", text(row(cats, 2), R.id.name));
+
+        row(cats, 1).performClick();
+        ActivityVocabulary words = next(cats, ActivityVocabulary.class);
+        assertEquals("Animals", text(words.findViewById(R.id.incToolbar), R.id.txToolbar));
+        assertEquals(3, ((RecyclerView) words.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("Perro", text(row(words, 0), R.id.text));
+        assertEquals("dog", text(row(words, 0), R.id.body));
+
+        shadowOf(words).clickMenuItem(R.id.iv_fav);
+        assertEquals(1, fav(2));
+        assertEquals("Added to favorites", toast());
+        // A new screen of the same category starts from the saved star, so its tap removes it.
+        ActivityVocabulary again = Robolectric.buildActivity(ActivityVocabulary.class, words.getIntent()).setup().get();
+        idle();
+        shadowOf(again).clickMenuItem(R.id.iv_fav);
+        assertEquals(0, fav(2));
+        assertEquals("Removed from favorites", toast());
+    }
+
+    @Test
+    public void frenchUserGetsFrenchWordsAndTitles() {
+        ActivityCatVocabulary cats = openCategories("French");
+        assertEquals("Vocabulary", text(cats.findViewById(R.id.incToolbar), R.id.txToolbar));
+        assertEquals("Animaux", text(row(cats, 1), R.id.name));
+        row(cats, 1).performClick();
+        ActivityVocabulary words = next(cats, ActivityVocabulary.class);
+        assertEquals("chien", text(row(words, 0), R.id.body));
+        assertEquals("French", text(row(words, 0), R.id.txt_lang_des));
+
+        cats.findViewById(R.id.txtAlphabet).performClick();
+        Activity alphabet = next(cats, ActivityAlphabet.class);
+        assertEquals("Alphabet", text(alphabet.findViewById(R.id.incToolbar), R.id.txToolbar));
+    }
+
+    @Test
+    public void alphabetAndNumbersPlayTappedItemAndPlayAllStepsOn() throws Exception {
+        // Assets lie uncompressed in the APK, so a clip is known by its offset there.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            opened.add(ds);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        ActivityCatVocabulary cats = openCategories("English");
+        checkPlayer(cats, R.id.txtAlphabet, ActivityAlphabet.class, "privacy/alphabet/a", 1, "Ñ", "A", "B", "D");
+        checkPlayer(cats, R.id.txtNumber, ActivityNumber.class, "privacy/number/n", 6, "cinco", "one", "two", "four");
+    }
+
+    private void checkPlayer(Activity cats, int button, Class<? extends Activity> screenClass, String clip,
+                             int firstId, String item, String first, String second, String fourth) throws Exception {
+        cats.findViewById(button).performClick();
+        Activity screen = next(cats, screenClass);
+        TextView title = screen.findViewById(R.id.title);
+        assertEquals(5, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(item, text(row(screen, 4), R.id.text));
+        // Play-all starts on resume with the first item, then steps on after the clip and a pause.
+        assertEquals(first, title.getText().toString());
+        assertEquals(clip(clip + firstId), last());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals(second, title.getText().toString());
+        assertEquals(clip(clip + (firstId + 1)), last());
+        assertEquals(40, ((ProgressBar) screen.findViewById(R.id.ProgressBar)).getProgress());
+
+        row(screen, 3).performClick();
+        assertEquals(fourth, title.getText().toString());
+        assertEquals(clip(clip + (firstId + 3)), last());
+    }
+
+    private ActivityCatVocabulary openCategories(String lang) {
+        new SharedPref(RuntimeEnvironment.getApplication()).setLang(lang);
+        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        home.findViewById(R.id.vocabulary).performClick();
+        return next(home, ActivityCatVocabulary.class);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lyt_parent);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), R.id.text);
+    }
+
+    private static DataSource clip(String name) throws Exception {
+        AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(name + ".mp3");
+        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+    }
+
+    private DataSource last() {
+        return opened.get(opened.size() - 1);
+    }
+
+    private static int fav(int categoryId) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("data_v3.db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT fav FROM categories WHERE id = ?", new String[]{String.valueOf(categoryId)})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+}
