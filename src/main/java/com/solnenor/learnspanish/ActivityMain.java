@@ -67,6 +67,8 @@ public class ActivityMain extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The saved theme is applied before the first screen is drawn.
+        Tools.refreshTheme(this);
         super.onCreate(savedInstanceState);
         SplashScreen.installSplashScreen(this);
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +48,16 @@ public class SettingsTest {
     @After
     public void dayNightBack() throws Exception {
         forgetActivities();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        newProcess();
+    }
+
+    // The default night mode and configuration as a new process has them (setDefaultNightMode
+    // refuses UNSPECIFIED, and a night-mode change also turns the application's resources).
+    private static void newProcess() throws Exception {
+        Field mode = AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        mode.setAccessible(true);
+        mode.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        RuntimeEnvironment.setQualifiers("notnight");
     }
 
     // A night-mode change recreates every activity AppCompat knows, also those that earlier tests
@@ -90,6 +100,20 @@ public class SettingsTest {
         settings.onBackPressed();
         next(settings, ActivityMain.class);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void savedThemeIsAppliedAgainAtStart() throws Exception {
+        forgetActivities();
+        ActivitySettings settings = openSettings().get();
+        ((AlertDialog) click(settings, R.id.lyTheme)).getListView().performItemClick(null, 1, 1);
+        idle();
+        forgetActivities();
+        newProcess();
+
+        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                home.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test
