@@ -125,6 +125,16 @@ public class PhrasesTest {
     }
 
     @Test
+    public void backInThePauseStopsPlayAll() {
+        ActivityPhrases screen = openCategory(1);
+        pass(1000 + 100); // the first clip is over, the next one waits
+        screen.onBackPressed();
+        pass(10000);
+        assertEquals(1, played.size());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void replayIsKeptAndDecidesWhatFollowsTheLastRow() throws Exception {
         ActivityPhrases screen = openCategory(0);
         pass(3 * 2500);

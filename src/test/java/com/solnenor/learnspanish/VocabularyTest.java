@@ -1,6 +1,7 @@
 package com.solnenor.learnspanish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.solnenor.learnspanish.activity.ActivityNumber;
 import com.solnenor.learnspanish.activity.details.ActivityVocabulary;
 import com.solnenor.learnspanish.utils.SharedPref;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,16 @@ import java.util.List;
 public class VocabularyTest {
 
     private final List<DataSource> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        // Assets lie uncompressed in the APK, so a clip is known by its offset there.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            opened.add(ds);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+    }
 
     @Test
     public void categoryShowsItsWordsAndStarWritesFav() {
@@ -80,12 +92,6 @@ public class VocabularyTest {
 
     @Test
     public void alphabetAndNumbersPlayTappedItemAndPlayAllStepsOn() throws Exception {
-        // Assets lie uncompressed in the APK, so a clip is known by its offset there.
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
-            opened.add(ds);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
         ActivityCatVocabulary cats = openCategories("English");
         checkPlayer(cats, R.id.txtAlphabet, ActivityAlphabet.class, "privacy/alphabet/a", 1, "Ñ", "A", "B", "D");
         checkPlayer(cats, R.id.txtNumber, ActivityNumber.class, "privacy/number/n", 6, "cinco", "one", "two", "four");
@@ -109,6 +115,37 @@ public class VocabularyTest {
         row(screen, 3).performClick();
         assertEquals(fourth, title.getText().toString());
         assertEquals(clip(clip + (firstId + 3)), last());
+    }
+
+    @Test
+    public void upInThePauseStopsWordsPlayAll() {
+        ActivityCatVocabulary cats = openCategories("English");
+        row(cats, 1).performClick();
+        upInThePauseStopsPlayAll(next(cats, ActivityVocabulary.class));
+    }
+
+    @Test
+    public void upInThePauseStopsAlphabetPlayAll() {
+        ActivityCatVocabulary cats = openCategories("English");
+        cats.findViewById(R.id.txtAlphabet).performClick();
+        upInThePauseStopsPlayAll(next(cats, ActivityAlphabet.class));
+    }
+
+    @Test
+    public void upInThePauseStopsNumbersPlayAll() {
+        ActivityCatVocabulary cats = openCategories("English");
+        cats.findViewById(R.id.txtNumber).performClick();
+        upInThePauseStopsPlayAll(next(cats, ActivityNumber.class));
+    }
+
+    // Up in the pause after the first clip leaves the screen, and no clip plays after it.
+    private void upInThePauseStopsPlayAll(Activity screen) {
+        assertEquals(1, opened.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 + 100));
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertEquals(1, opened.size());
+        assertTrue(screen.isFinishing());
     }
 
     private ActivityCatVocabulary openCategories(String lang) {

@@ -337,7 +337,7 @@ public class ActivityAlphabet extends AppCompatActivity {
 
         if (id == android.R.id.home) {
             stopMP();
-            finish();
+            PlayFinish();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -347,7 +347,7 @@ public class ActivityNumber extends AppCompatActivity {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             stopMP();
-            finish();
+            PlayFinish();
         }
         return super.onOptionsItemSelected(item);
     }

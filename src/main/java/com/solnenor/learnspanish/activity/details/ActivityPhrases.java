@@ -342,9 +342,9 @@ public class ActivityPhrases extends AppCompatActivity {
 
         switch (id) {
             case android.R.id.home:
-                // The player is stopped as well, so audio ends with the screen rather than waiting
-                // for onStop.
-                finish();
+                // Pending steps are cancelled and the player stopped as well, so audio ends with the
+                // screen rather than waiting for onStop.
+                PlayFinish();
                 stopMP();
                 break;
             case R.id.iv_fav:
@@ -391,6 +391,7 @@ public class ActivityPhrases extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         try {
+              PlayFinish();
               stopMP();
         }catch (Exception ex){}
         finish();

@@ -389,9 +389,9 @@ public class ActivityVocabulary extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Playback is stopped before leaving through the up button.
+                // Playback and pending tracks are stopped before leaving through the up button.
                 stopMP();
-                finish();
+                PlayFinish();
                 break;
             case R.id.iv_fav:
                 // checked mirrors the current favourite state. Each toggle writes the database and
