@@ -55,7 +55,8 @@ import java.util.Random;
 public class ActivityMain extends AppCompatActivity {
 
     /**
-     * Static field; it is assigned in Action() each time the activity is created.
+     * Static field; it is assigned in Action() each time the activity is created, and shut down
+     * and cleared in onDestroy.
      */
     public static TextToSpeech Text2Speech;
     private DatabaseHelper db;
@@ -464,6 +465,8 @@ public class ActivityMain extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Text2Speech.shutdown();
+        Text2Speech = null;
     }
 
     @Override
@@ -486,7 +489,7 @@ public class ActivityMain extends AppCompatActivity {
             if (!query.contains("es") && !checkAppTtsInstalled(this))
                 showDialogInstallTTS();
 
-            Locale localeTarget = new Locale(query);
+            Locale localeTarget = Locale.forLanguageTag(query.replace("_", "-"));
             Text2Speech.setLanguage(localeTarget);
             // 0.6 is slower than the normal rate of 1.0.
             Text2Speech.setSpeechRate(0.6f);

@@ -28,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,7 @@ public class HomeActionsTest {
         click(home.findViewById(R.id.speak));
         ShadowTextToSpeech tts = shadowOf(ActivityMain.Text2Speech);
         assertEquals(text(title), tts.getLastSpokenText());
-        assertTrue(tts.getCurrentLanguage().toString().startsWith("es"));
+        assertEquals(new Locale("es", "ES"), tts.getCurrentLanguage());
         assertNull(ShadowDialog.getLatestDialog());
 
         String first = text(title);
@@ -93,8 +95,9 @@ public class HomeActionsTest {
         ActivityMain home = home("English");
         assertEquals(View.GONE, home.findViewById(R.id.LyVocabulary).getVisibility());
         click(home.findViewById(R.id.Listening));
-        ActivityListening screen = Robolectric.buildActivity(ActivityListening.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityListening> controller = Robolectric.buildActivity(ActivityListening.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        ActivityListening screen = controller.get();
         ShadowTextToSpeech tts = shadowOf(ActivityListening.Text2Speech);
         EditText edit = screen.findViewById(R.id.editText);
 
@@ -108,6 +111,13 @@ public class HomeActionsTest {
         edit.setText("Buenas noches");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Buenas noches", tts.getLastSpokenText());
+        assertEquals(new Locale("es", "ES"), tts.getCurrentLanguage());
+
+        // leaving the app and coming back, the screen still speaks
+        controller.pause().stop().restart().resume();
+        edit.setText("Hasta luego");
+        click(screen.findViewById(R.id.listening));
+        assertEquals("Hasta luego", tts.getLastSpokenText());
 
         click(screen.findViewById(R.id.clear));
         assertEquals("", edit.getText().toString());

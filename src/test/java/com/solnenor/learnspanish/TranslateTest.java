@@ -31,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import translator.TranslateServer;
 
@@ -44,6 +46,7 @@ import translator.TranslateServer;
 public class TranslateTest {
 
     private TranslateServer server;
+    private ActivityController<ActivityTranslate> controller;
     private ActivityTranslate screen;
     private EditText in;
     private TextView out;
@@ -56,7 +59,8 @@ public class TranslateTest {
         new SharedPref(RuntimeEnvironment.getApplication()).setLang("English");
         ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
         home.findViewById(R.id.translate).performClick();
-        screen = Robolectric.buildActivity(ActivityTranslate.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ActivityTranslate.class, shadowOf(home).getNextStartedActivity()).setup();
+        screen = controller.get();
         in = screen.findViewById(R.id.edtIn);
         out = screen.findViewById(R.id.edtOut);
         spIn = screen.findViewById(R.id.spIn);
@@ -178,10 +182,10 @@ public class TranslateTest {
         ShadowTextToSpeech tts = shadowOf(ActivityTranslate.Text2Speech);
         click(R.id.ivSpeechIn);
         assertEquals("Gracias", tts.getLastSpokenText());
-        assertTrue(tts.getCurrentLanguage().toString().startsWith("es"));
+        assertEquals(new Locale("es", "ES"), tts.getCurrentLanguage());
         click(R.id.ivSpeechOut);
         assertEquals("Thank you", tts.getLastSpokenText());
-        assertTrue(tts.getCurrentLanguage().toString().startsWith("en"));
+        assertEquals(new Locale("en", "US"), tts.getCurrentLanguage());
         assertNull(ShadowDialog.getLatestDialog());
 
         // without it, a non-French language opens the install dialog and still speaks
@@ -195,6 +199,11 @@ public class TranslateTest {
         dialog.findViewById(R.id.exit).performClick();
         idle();
         assertFalse(dialog.isShowing());
+
+        // after leaving the screen and coming back, it still speaks
+        controller.pause().stop().restart().resume();
+        click(R.id.ivSpeechIn);
+        assertEquals("Gracias", tts.getLastSpokenText());
     }
 
     @Test

@@ -37,8 +37,8 @@ public class ActivityListening extends AppCompatActivity {
 
 
     /**
-     * Static, so it is reachable outside this instance. It is created once in Action() and stopped
-     * and shut down in onBackPressed, onStop and onDestroy.
+     * Static, so it is reachable outside this instance. It is created once in Action(), stopped in
+     * onStop, and stopped and shut down in onBackPressed and onDestroy.
      */
     public static TextToSpeech Text2Speech;
     private SharedPref sharedpref;
@@ -185,7 +185,7 @@ public class ActivityListening extends AppCompatActivity {
                     showDialogInstallTTS();
                 }
             }
-            Locale locale = new Locale(code);
+            Locale locale = Locale.forLanguageTag(code.replace("_", "-"));
             Text2Speech.setLanguage(locale);
             // 0.6 is slower than the engine's normal rate of 1.0.
             Text2Speech.setSpeechRate(0.6f);
@@ -307,8 +307,8 @@ public class ActivityListening extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The same stop and shutdown also run in onStop and onDestroy, so they can run more than
-        // once on exit. Any exception is swallowed.
+        // The same stop and shutdown also run in onDestroy, so they can run more than once on exit.
+        // Any exception is swallowed.
         try {
             Text2Speech.stop();
             Text2Speech.shutdown();
@@ -325,9 +325,9 @@ public class ActivityListening extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        // Only the speech stops: the engine is kept for the return and shut down in onDestroy.
         try {
             Text2Speech.stop();
-            Text2Speech.shutdown();
         } catch (Exception ignored) {
         }
     } //detect user press home botton or switch window

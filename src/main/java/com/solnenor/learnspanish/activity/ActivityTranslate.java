@@ -218,11 +218,11 @@ public class ActivityTranslate extends AppCompatActivity {
             }
         });
 
-        // The empty check reads the input field, but the text copied is the translation in edtOut.
+        // Copies the translation in edtOut; with none yet, only the noWord toast is shown.
         xml.copytxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (xml.edtIn.getText().toString().isEmpty()) {
+                if (xml.edtOut.getText().toString().isEmpty()) {
                     Tools.ToastCustom(ActivityTranslate.this, getResources().getString(R.string.noWord));
                 } else {
                     String copy = xml.edtOut.getText().toString();
@@ -344,7 +344,7 @@ public class ActivityTranslate extends AppCompatActivity {
                     showDialogInstallTTS();
                 }
             }
-            Locale locSpanish = new Locale(languageName);
+            Locale locSpanish = Locale.forLanguageTag(languageName.replace("_", "-"));
             Text2Speech.setLanguage(locSpanish);
             // 0.6 is below the normal rate of 1.0, so speech plays slower.
             Text2Speech.setSpeechRate(0.6f);
@@ -463,8 +463,8 @@ public class ActivityTranslate extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         try {
-            // stop and shutdown run on back, home, onStop and onDestroy, so they can run more than
-            // once. The catch absorbs any exception from a repeated call.
+            // stop and shutdown run on back, home and onDestroy, so they can run more than once.
+            // The catch absorbs any exception from a repeated call.
             Text2Speech.stop();
             Text2Speech.shutdown();
         } catch (Exception ignored) {
@@ -479,9 +479,9 @@ public class ActivityTranslate extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        // Only the speech stops: the engine is kept for the return and shut down in onDestroy.
         try {
             Text2Speech.stop();
-            Text2Speech.shutdown();
         } catch (Exception ignored) {
         }
     }
