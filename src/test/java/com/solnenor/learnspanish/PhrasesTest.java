@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -37,6 +38,8 @@ public class PhrasesTest {
 
     // Data sources opened by the app, in order; an asset clip is named by its offset in the APK.
     private final List<DataSource> played = new ArrayList<>();
+    // The players the app makes; like a device's, each refuses calls its state does not allow.
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -46,14 +49,22 @@ public class PhrasesTest {
             played.add(ds);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
     }
 
     // Taps category `position` on the home grid and opens the screen it starts.
     static ActivityPhrases openCategory(int position) {
+        return open(position).get();
+    }
+
+    static ActivityController<ActivityPhrases> open(int position) {
         Activity home = Robolectric.buildActivity(ActivityMain.class).setup().get();
         row(home, position).findViewById(R.id.lyt_parent).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(ActivityPhrases.class, intent).setup().get();
+        return Robolectric.buildActivity(ActivityPhrases.class, intent).setup();
     }
 
     static View row(Activity activity, int position) {
@@ -132,6 +143,19 @@ public class PhrasesTest {
         pass(10000);
         assertEquals(1, played.size());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingInThePauseReleasesThePlayerAndReturnPlaysAgain() throws Exception {
+        ActivityController<ActivityPhrases> screen = open(1);
+        pass(1000 + 100);
+        screen.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        pass(10000);
+        assertEquals(1, played.size());
+
+        screen.restart().resume();
+        assertEquals(clip(4), played.get(1));
     }
 
     @Test

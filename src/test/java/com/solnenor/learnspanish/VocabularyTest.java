@@ -32,14 +32,18 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyTest {
 
     private final List<DataSource> opened = new ArrayList<>();
+    // The players the app makes; like a device's, each refuses calls its state does not allow.
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -49,11 +53,16 @@ public class VocabularyTest {
             opened.add(ds);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
     }
 
     @Test
-    public void categoryShowsItsWordsAndStarWritesFav() {
+    public void categoryShowsItsWordsAndStarWritesFav() throws Exception {
         ActivityCatVocabulary cats = openCategories("English");
+        write("UPDATE vocabulary SET song = ? WHERE id = ?", "v 4", 4);
         assertEquals("Colours", text(row(cats, 0), R.id.name));
         assertEquals("Food", text(row(cats, 2), R.id.name));
 
@@ -63,6 +72,10 @@ public class VocabularyTest {
         assertEquals(3, ((RecyclerView) words.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("Perro", text(row(words, 0), R.id.text));
         assertEquals("dog", text(row(words, 0), R.id.body));
+        // a song name with a space plays when tapped, as in play-all
+        row(words, 0).performClick();
+        assertEquals(2, opened.size());
+        assertEquals(clip("privacy/vocabulary/v4"), last());
 
         shadowOf(words).clickMenuItem(R.id.iv_fav);
         assertEquals(1, fav(2));
@@ -146,6 +159,33 @@ public class VocabularyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
         assertEquals(1, opened.size());
         assertTrue(screen.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    @Test
+    public void playAfterAFailedClipTriesAgain() throws Exception {
+        ShadowMediaPlayer.addException(clip("privacy/alphabet/a1"), new IOException("unreadable"));
+        ShadowMediaPlayer.addException(clip("privacy/number/n6"), new IOException("unreadable"));
+        ActivityCatVocabulary cats = openCategories("English");
+        for (Class<? extends Activity> type : Arrays.asList(ActivityAlphabet.class, ActivityNumber.class)) {
+            players.clear();
+            cats.findViewById(type == ActivityAlphabet.class ? R.id.txtAlphabet : R.id.txtNumber).performClick();
+            next(cats, type).findViewById(R.id.play).performClick();
+            assertEquals(2, players.size());
+        }
+        assertEquals(0, opened.size());
+    }
+
+    // Play in the pause after a clip plays it again, and the step that was waiting is dropped.
+    @Test
+    public void playInThePauseRestartsNumbersFromTheSameClip() throws Exception {
+        ActivityCatVocabulary cats = openCategories("English");
+        cats.findViewById(R.id.txtNumber).performClick();
+        Activity screen = next(cats, ActivityNumber.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 + 100));
+        screen.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1450));
+        assertEquals(Arrays.asList(clip("privacy/number/n6"), clip("privacy/number/n6")), opened);
     }
 
     private ActivityCatVocabulary openCategories(String lang) {
@@ -187,6 +227,13 @@ public class VocabularyTest {
 
     private DataSource last() {
         return opened.get(opened.size() - 1);
+    }
+
+    private static void write(String sql, Object... args) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("data_v3.db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL(sql, args);
+        }
     }
 
     private static int fav(int categoryId) {

@@ -178,6 +178,7 @@ public class ActivityAlphabet extends AppCompatActivity {
             String path = "privacy/alphabet/a" + data.get(RvPosition).getId() + ".mp3";
             AssetFileDescriptor afd = getAssets().openFd(path);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.prepare();
             mp.setLooping(false);
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -222,6 +223,7 @@ public class ActivityAlphabet extends AppCompatActivity {
 
             setProgress();
         } catch (Exception e) {
+            mp.release();
             mp = null;
         }
     }
@@ -230,7 +232,7 @@ public class ActivityAlphabet extends AppCompatActivity {
         xml.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mp.isPlaying()) {
+                if (mp != null && mp.isPlaying()) {
                     xml.play.setImageResource(R.drawable.ic_play);
                     Play(false);
                 } else {
@@ -246,6 +248,10 @@ public class ActivityAlphabet extends AppCompatActivity {
      * stops the sound but keeps RvPosition, so the next start replays the same letter.
      */
     private void Play(Boolean aBoolean) {
+        // A step still pending from the last run is dropped, so the new state does not overlap it.
+        if (handlerDelay != null) {
+            handlerDelay.removeCallbacksAndMessages(null);
+        }
         isPlayingAllSound = aBoolean;
         if (aBoolean) {
             if (RvPosition < 0) {
@@ -287,10 +293,12 @@ public class ActivityAlphabet extends AppCompatActivity {
             String path = "privacy/alphabet/a" + data.get(item).getId() + ".mp3";
             AssetFileDescriptor afd = getAssets().openFd(path);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.prepare();
             mp.setLooping(false);
             mp.start();
         } catch (Exception e) {
+            mp.release();
             mp = null;
         }
     }
@@ -321,8 +329,6 @@ public class ActivityAlphabet extends AppCompatActivity {
         if (mp != null) {
             try {
                 mp.reset();
-                mp.prepare();
-                mp.stop();
                 mp.release();
                 mp = null;
             } catch (Exception e) {

@@ -183,6 +183,7 @@ public class ActivityNumber extends AppCompatActivity {
             // Start offset and length are required because the descriptor points into the packaged
             // asset file.
             mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
 
 
             mp.prepare();
@@ -232,8 +233,9 @@ public class ActivityNumber extends AppCompatActivity {
             setProgress();
 
         } catch (Exception e) {
-            // On any failure, such as a missing asset, the player is dropped. The next call then
-            // creates a fresh one.
+            // On any failure, such as a missing asset, the player is released and dropped. The next
+            // call then creates a fresh one.
+            mp.release();
             mp = null;
         }
     }
@@ -242,7 +244,7 @@ public class ActivityNumber extends AppCompatActivity {
         xml.play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mp.isPlaying()) {
+                if (mp != null && mp.isPlaying()) {
                     xml.play.setImageResource(R.drawable.ic_play);
                     Play(false);
                 } else {
@@ -258,6 +260,10 @@ public class ActivityNumber extends AppCompatActivity {
      * player and the position so play can continue from the same item.
      */
     private void Play(Boolean isPlay) {
+        // A step still pending from the last run is dropped, so the new state does not overlap it.
+        if (handlerDelay != null) {
+            handlerDelay.removeCallbacksAndMessages(null);
+        }
         isPlayingAllSound = isPlay;
         if (isPlay) {
             if (RvPosition < 0) {
@@ -300,11 +306,13 @@ public class ActivityNumber extends AppCompatActivity {
             mAdapter.notifyDataSetChanged();
             AssetFileDescriptor fileDescriptor = getAssets().openFd("privacy/number/n" + data.get(position).getId() + ".mp3");
             mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mp.prepare();
             mp.setLooping(false);
             mp.start();
 
         } catch (Exception e) {
+            mp.release();
             mp = null;
         }
     }
@@ -332,8 +340,6 @@ public class ActivityNumber extends AppCompatActivity {
         if (mp != null) {
             try {
                 mp.reset();
-                mp.prepare();
-                mp.stop();
                 mp.release();
                 mp = null;
             } catch (Exception e) {

@@ -150,6 +150,7 @@ public class ActivityPhrases extends AppCompatActivity {
             // lands in the catch below.
             afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(RvPosition).getId() + ".mp3");
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.prepare();
             mp.setLooping(false);
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -202,7 +203,9 @@ public class ActivityPhrases extends AppCompatActivity {
             setProgress();
 
         } catch (Exception e) {
-            // Any failure drops the player, so the next call starts with a new MediaPlayer.
+            // Any failure releases and drops the player, so the next call starts with a new
+            // MediaPlayer.
+            mp.release();
             mp = null;
         }
     }
@@ -221,6 +224,10 @@ public class ActivityPhrases extends AppCompatActivity {
     }
 
     private void Play(Boolean id) {
+        // A step still pending from the last run is dropped, so the new state does not overlap it.
+        if (handlerDelay != null) {
+            handlerDelay.removeCallbacksAndMessages(null);
+        }
         // The assignment is intended: it stores the requested state in isPlayingAllSound, and that
         // flag decides whether the completion listener advances to the next item.
         if ((isPlayingAllSound = id)) {
@@ -271,11 +278,13 @@ public class ActivityPhrases extends AppCompatActivity {
             AssetFileDescriptor afd;
             afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(position).getId() + ".mp3");
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mp.prepare();
             mp.setLooping(false);
             mp.start();
 
         } catch (Exception e) {
+            mp.release();
             mp = null;
         }
     }
@@ -307,8 +316,6 @@ public class ActivityPhrases extends AppCompatActivity {
         if (mp != null) {
             try {
                 mp.reset();
-                mp.prepare();
-                mp.stop();
                 mp.release();
                 mp = null;
             } catch (Exception e) {
@@ -412,8 +419,11 @@ public class ActivityPhrases extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Releasing here keeps audio from playing while the screen is hidden. onResume starts it
-        // again.
+        // Releasing here, and dropping a pending step, keeps audio from playing while the screen
+        // is hidden. onResume starts it again.
+        if (handlerDelay != null) {
+            handlerDelay.removeCallbacksAndMessages(null);
+        }
         stopMP();
     }
 

@@ -175,6 +175,7 @@ public class ActivityVocabulary extends AppCompatActivity {
             String song = data.get(RvPosition).getSong().replace(" ", "");
             AssetFileDescriptor descriptor = getAssets().openFd("privacy/vocabulary/" + song + ".mp3");
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mp.prepare();
             mp.setLooping(false);
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -244,8 +245,9 @@ public class ActivityVocabulary extends AppCompatActivity {
             setProgress();
 
         } catch (Exception e) {
-            // Any failure, such as a missing asset, drops the player; the next call creates a
-            // fresh MediaPlayer.
+            // Any failure, such as a missing asset, releases and drops the player; the next call
+            // creates a fresh MediaPlayer.
+            mp.release();
             mp = null;
         }
     }
@@ -270,6 +272,10 @@ public class ActivityVocabulary extends AppCompatActivity {
     }
 
     private void Play(Boolean play) {
+        // A step still pending from the last run is dropped, so the new state does not overlap it.
+        if (handlerDelay != null) {
+            handlerDelay.removeCallbacksAndMessages(null);
+        }
 
         // play all sound without have to click on every list item
 
@@ -322,12 +328,14 @@ public class ActivityVocabulary extends AppCompatActivity {
             }
             mAdapter.setIndexCurrent(position);
             mAdapter.notifyDataSetChanged();
-            AssetFileDescriptor descriptor = getAssets().openFd("privacy/vocabulary/" + data.get(position).getSong() + ".mp3");
+            AssetFileDescriptor descriptor = getAssets().openFd("privacy/vocabulary/" + data.get(position).getSong().replace(" ", "") + ".mp3");
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mp.prepare();
             mp.setLooping(false);
             mp.start();
         } catch (Exception e) {
+            mp.release();
             mp = null;
         }
     }
@@ -358,8 +366,6 @@ public class ActivityVocabulary extends AppCompatActivity {
         if (mp != null) {
             try {
                 mp.reset();
-                mp.prepare();
-                mp.stop();
                 mp.release();
                 mp = null;
             } catch (Exception e) {
