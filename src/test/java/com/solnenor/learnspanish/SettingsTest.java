@@ -136,6 +136,13 @@ public class SettingsTest {
         idle();
         assertEquals("French", new SharedPref(app).getLang());
         assertEquals("French", text(settings, R.id.LangSelected));
+
+        // OK with no tap keeps the checked language
+        dialog = (AlertDialog) click(settings, R.id.lyLang);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("French", new SharedPref(app).getLang());
+        assertEquals("French", text(settings, R.id.LangSelected));
     }
 
     @Test

@@ -61,16 +61,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             f.mkdir();
         // Open the target db file as the output stream
         OutputStream myOutput = new FileOutputStream(outFileName);
-        // transfer bytes from the input-file to the output-file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, so "> 0" ends the loop there.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            // transfer bytes from the input-file to the output-file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, so "> 0" ends the loop there.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+        } finally {
+            myOutput.close();
+            myInput.close();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     /*
@@ -156,6 +159,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         } finally {
             // Closing here is fine because the next getWritableDatabase call reopens the database.
+            cursor.close();
             db.close();
         }
 
@@ -224,6 +228,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
 
         } finally {
+            cursor.close();
             db.close();
         }
         return list;

@@ -109,6 +109,7 @@ public class FragmentVocabulary extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
+        this.db.close();
         this.xml = null;
     }
 }

@@ -214,11 +214,12 @@ public class ActivitySettings extends AppCompatActivity {
 
     /**
      * This opens a single-choice language dialog, preselecting the stored language by its position
-     * in LangDialog. A tap only records the choice in single_choice_selected. Nothing is saved
-     * until OK, and Cancel leaves the stored language as it was.
+     * in LangDialog. A tap only records the choice in single_choice_selected, which starts as the
+     * stored language. Nothing is saved until OK, and Cancel leaves the stored language as it was.
      */
     private void showSingleChoiceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        single_choice_selected = sharedpref.getLang();
 
 
        if (sharedpref.getLang().equals("Arabic")) {
