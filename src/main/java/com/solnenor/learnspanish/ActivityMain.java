@@ -558,8 +558,8 @@ public class ActivityMain extends AppCompatActivity {
      * A NameNotFoundException means the Google TTS package is not installed, so this returns
      * false.
      */
-    private boolean checkAppTtsInstalled(Context temp) {
-        PackageManager pm = temp.getPackageManager();
+    private boolean checkAppTtsInstalled(Context context) {
+        PackageManager pm = context.getPackageManager();
         boolean installed;
         try {
             installed = pm.getPackageInfo("com.google.android.tts", 0) != null;

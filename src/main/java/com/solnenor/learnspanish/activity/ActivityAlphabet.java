@@ -247,13 +247,13 @@ public class ActivityAlphabet extends AppCompatActivity {
      * true starts sequence playback from RvPosition, or from 0 if none has been reached yet. false
      * stops the sound but keeps RvPosition, so the next start replays the same letter.
      */
-    private void Play(Boolean aBoolean) {
+    private void Play(Boolean isPlay) {
         // A step still pending from the last run is dropped, so the new state does not overlap it.
         if (handlerDelay != null) {
             handlerDelay.removeCallbacksAndMessages(null);
         }
-        isPlayingAllSound = aBoolean;
-        if (aBoolean) {
+        isPlayingAllSound = isPlay;
+        if (isPlay) {
             if (RvPosition < 0) {
                 RvPosition = 0;
             }

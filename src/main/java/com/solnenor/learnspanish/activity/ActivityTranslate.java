@@ -254,9 +254,9 @@ public class ActivityTranslate extends AppCompatActivity {
 
     public void getSpinner(Spinner spinner) {
 
-        ArrayAdapter<String> statusNature = new ArrayAdapter<String>(this, R.layout.spinner, LangName);
-        statusNature.setDropDownViewResource(R.layout.drop_list);
-        spinner.setAdapter(statusNature);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner, LangName);
+        adapter.setDropDownViewResource(R.layout.drop_list);
+        spinner.setAdapter(adapter);
 
         // Whatever spinner is passed in, this part sets the selections and listeners of both
         // spinners. With the two calls in Action it runs twice, and the second pass runs after
@@ -280,26 +280,26 @@ public class ActivityTranslate extends AppCompatActivity {
 
         xml.spIn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Every selection, including the ones made by setSelection and by the swap button,
                 // is written back to SharedPref.
                 sharedpref.setLangSource(position);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 hideKeyboard();
             }
         });
 
         xml.spDest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 sharedpref.setLangDes(position);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 hideKeyboard();
             }
         });
@@ -329,23 +329,23 @@ public class ActivityTranslate extends AppCompatActivity {
     }
 
     //  tts
-    public void Speak(String message, int langSource) {
+    public void Speak(String message, int langPosition) {
 
-        String languageName = Tools.getTtsCode(this, langSource);
+        String code = Tools.getTtsCode(this, langPosition);
 
         // Codes from Tools.getTtsCode without an underscore are treated as unsupported and only
         // show a toast.
-        if (!TextUtils.isEmpty(languageName) && languageName.contains("_")) {// only codes containing "_" are supported
+        if (!TextUtils.isEmpty(code) && code.contains("_")) {// only codes containing "_" are supported
 
             // This is a substring test, so any code containing "fr" skips the engine check. The
             // dialog does not stop playback: speech is still attempted below.
-            if (!languageName.contains("fr")) {// French needs no extra TTS package check
+            if (!code.contains("fr")) {// French needs no extra TTS package check
                 if (!checkAppTtsInstalled(this)) {
                     showDialogInstallTTS();
                 }
             }
-            Locale locSpanish = Locale.forLanguageTag(languageName.replace("_", "-"));
-            Text2Speech.setLanguage(locSpanish);
+            Locale locale = Locale.forLanguageTag(code.replace("_", "-"));
+            Text2Speech.setLanguage(locale);
             // 0.6 is below the normal rate of 1.0, so speech plays slower.
             Text2Speech.setSpeechRate(0.6f);
             // QUEUE_FLUSH drops anything still being spoken, so repeated taps restart instead of

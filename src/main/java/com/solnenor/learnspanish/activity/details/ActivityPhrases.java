@@ -223,14 +223,14 @@ public class ActivityPhrases extends AppCompatActivity {
         });
     }
 
-    private void Play(Boolean id) {
+    private void Play(Boolean isPlay) {
         // A step still pending from the last run is dropped, so the new state does not overlap it.
         if (handlerDelay != null) {
             handlerDelay.removeCallbacksAndMessages(null);
         }
         // The assignment is intended: it stores the requested state in isPlayingAllSound, and that
         // flag decides whether the completion listener advances to the next item.
-        if ((isPlayingAllSound = id)) {
+        if ((isPlayingAllSound = isPlay)) {
             // -1 means no item has been played yet, so autoplay starts at the first item.
             if (RvPosition < 0) {
                 RvPosition = 0;

@@ -186,9 +186,9 @@ public class ActivitySettings extends AppCompatActivity {
         xml.lyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent starActivity = new Intent(getApplication(), ActivityPrivacy.class);
-                starActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(starActivity);
+                Intent intent = new Intent(getApplication(), ActivityPrivacy.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
 
             }
         });
