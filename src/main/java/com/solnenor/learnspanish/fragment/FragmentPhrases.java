@@ -32,15 +32,14 @@ public class FragmentPhrases extends Fragment {
     private FragmentMainBinding xml;
 
     public static FragmentPhrases newInstance() {
-        FragmentPhrases fragment = new FragmentPhrases();
-        return fragment;
+        return new FragmentPhrases();
     }
 
     /**
      * The binding and sharedpref must exist, and openDB must run, before Action. Action queries
      * db, fills xml and reads sharedpref on clicks.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.xml = FragmentMainBinding.inflate(inflater, container, false);
         this.sharedpref = new SharedPref(getContext());
@@ -51,9 +50,8 @@ public class FragmentPhrases extends Fragment {
     }
 
     private void openDB() {
-        DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
-        this.db = databaseHelper;
-        databaseHelper.openDataBase();
+        this.db = new DatabaseHelper(getContext());
+        this.db.openDataBase();
     }
 
     private void Action() {
@@ -66,19 +64,19 @@ public class FragmentPhrases extends Fragment {
         this.mAdapter = new CategoriesPhAdapter(getActivity(), R.layout.item_category_phrases, this.data);
         this.xml.recyclerview.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(new CategoriesPhAdapter.OnItemClickListener() {
-            @Override // com.solnenor.learnspanish.adapter.CategoriesPhAdapter.OnItemClickListener
+            @Override
             public void onItemClick(View view, CategoriesPhrases obj, int position) {
-                Intent intent = new Intent(FragmentPhrases.this.getContext(), ActivityPhrases.class);
+                Intent intent = new Intent(getContext(), ActivityPhrases.class);
                 // The category id is sent twice: as a String under "CategoryID" and in getId's own
                 // type under "CatID".
-                intent.putExtra("CategoryID", String.valueOf(((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getId()));
-                intent.putExtra("CatID", ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getId());
+                intent.putExtra("CategoryID", String.valueOf(data.get(position).getId()));
+                intent.putExtra("CatID", data.get(position).getId());
                 // The title is chosen by Tools.setLangToolbar from the seven language fields,
                 // using the preferences in sharedpref.
-                intent.putExtra("Toolbar", Tools.setLangToolbar(FragmentPhrases.this.sharedpref, ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getAr(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getEn(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getFr(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getDe(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getIt(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getTur(), ((CategoriesPhrases) FragmentPhrases.this.data.get(position)).getRus()));
+                intent.putExtra("Toolbar", Tools.setLangToolbar(sharedpref, data.get(position).getAr(), data.get(position).getEn(), data.get(position).getFr(), data.get(position).getDe(), data.get(position).getIt(), data.get(position).getTur(), data.get(position).getRus()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                FragmentPhrases.this.startActivity(intent);
-                Tools.ShowAd(FragmentPhrases.this.getActivity());
+                startActivity(intent);
+                Tools.ShowAd(getActivity());
             }
         });
         validateItemCount();
@@ -95,7 +93,7 @@ public class FragmentPhrases extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.xml = null;

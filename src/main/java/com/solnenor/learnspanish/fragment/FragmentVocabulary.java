@@ -35,15 +35,14 @@ public class FragmentVocabulary extends Fragment {
     private FragmentMainBinding xml;
 
     public static FragmentVocabulary newInstance() {
-        FragmentVocabulary fragment = new FragmentVocabulary();
-        return fragment;
+        return new FragmentVocabulary();
     }
 
     /**
      * The binding and sharedpref must exist, and openDB must run, before Action. Action queries
      * db, fills xml and reads sharedpref on clicks.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.xml = FragmentMainBinding.inflate(inflater, container, false);
         this.sharedpref = new SharedPref(getContext());
@@ -54,9 +53,8 @@ public class FragmentVocabulary extends Fragment {
     }
 
     private void openDB() {
-        Helper helper = new Helper(getContext());
-        this.db = helper;
-        helper.openDataBase();
+        this.db = new Helper(getContext());
+        this.db.openDataBase();
     }
 
     private void Action() {
@@ -77,19 +75,19 @@ public class FragmentVocabulary extends Fragment {
         // The adapter holds this same data list, so click positions index into it directly.
         this.xml.recyclerview.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(new CategoriesVocabAdapter.OnItemClickListener() {
-            @Override // com.solnenor.learnspanish.adapter.CategoriesVocabAdapter.OnItemClickListener
+            @Override
             public void onItemClick(View view, CategoriesVocabulary obj, int position) {
-                Intent intent = new Intent(FragmentVocabulary.this.getContext(), ActivityVocabulary.class);
-                intent.putExtra("CategoryID", String.valueOf(((CategoriesVocabulary) FragmentVocabulary.this.data.get(position)).getId()));
+                Intent intent = new Intent(getContext(), ActivityVocabulary.class);
+                intent.putExtra("CategoryID", String.valueOf(data.get(position).getId()));
                 // Unlike the phrases screen, "CatID" here carries the id as a String, the same as
                 // "CategoryID".
-                intent.putExtra("CatID", String.valueOf(((CategoriesVocabulary) FragmentVocabulary.this.data.get(position)).getId()));
+                intent.putExtra("CatID", String.valueOf(data.get(position).getId()));
                 // The title is chosen from only the ar, en and fr fields via
                 // setLangToolbarVocabulary.
-                intent.putExtra("Toolbar", Tools.setLangToolbarVocabulary(FragmentVocabulary.this.sharedpref, ((CategoriesVocabulary) FragmentVocabulary.this.data.get(position)).getAr(), ((CategoriesVocabulary) FragmentVocabulary.this.data.get(position)).getEn(), ((CategoriesVocabulary) FragmentVocabulary.this.data.get(position)).getFr()));
+                intent.putExtra("Toolbar", Tools.setLangToolbarVocabulary(sharedpref, data.get(position).getAr(), data.get(position).getEn(), data.get(position).getFr()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                FragmentVocabulary.this.startActivity(intent);
-                Tools.ShowAd(FragmentVocabulary.this.getActivity());
+                startActivity(intent);
+                Tools.ShowAd(getActivity());
             }
         });
         validateItemCount();
@@ -106,7 +104,7 @@ public class FragmentVocabulary extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.db.close();
