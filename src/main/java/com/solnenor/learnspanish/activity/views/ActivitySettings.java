@@ -356,7 +356,7 @@ public class ActivitySettings extends AppCompatActivity {
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
         // Below API 25, the night-mode bits are cleared from the override configuration before it
         // reaches super. From API 25 up it passes through unchanged.
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             overrideConfiguration.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK;
         }
         super.applyOverrideConfiguration(overrideConfiguration);
