@@ -560,10 +560,8 @@ public class ActivityMain extends AppCompatActivity {
      */
     private boolean checkAppTtsInstalled(Context context) {
         PackageManager pm = context.getPackageManager();
-        boolean installed;
         try {
-            installed = pm.getPackageInfo("com.google.android.tts", 0) != null;
-            return installed;
+            return pm.getPackageInfo("com.google.android.tts", 0) != null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return false;

@@ -385,7 +385,7 @@ public class ActivityTranslate extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.body)).setText(getResources().getString(R.string.mss_install_tts_ar));
         }
 
-        (dialog.findViewById(R.id.install)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.install).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Tools.isNetworkAvailable(ActivityTranslate.this)) {
@@ -396,7 +396,7 @@ public class ActivityTranslate extends AppCompatActivity {
                 }
             }
         });
-        (dialog.findViewById(R.id.exit)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -145,10 +145,9 @@ public class ActivityPhrases extends AppCompatActivity {
             mAdapter.setIndexCurrent(RvPosition);
             mAdapter.notifyDataSetChanged();
 
-            AssetFileDescriptor afd;
             // Each phrase's audio is an asset named after its id. A missing file throws, which
             // lands in the catch below.
-            afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(RvPosition).getId() + ".mp3");
+            AssetFileDescriptor afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(RvPosition).getId() + ".mp3");
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             mp.prepare();
@@ -228,9 +227,9 @@ public class ActivityPhrases extends AppCompatActivity {
         if (handlerDelay != null) {
             handlerDelay.removeCallbacksAndMessages(null);
         }
-        // The assignment is intended: it stores the requested state in isPlayingAllSound, and that
-        // flag decides whether the completion listener advances to the next item.
-        if ((isPlayingAllSound = isPlay)) {
+        // isPlayingAllSound decides whether the completion listener advances to the next item.
+        isPlayingAllSound = isPlay;
+        if (isPlay) {
             // -1 means no item has been played yet, so autoplay starts at the first item.
             if (RvPosition < 0) {
                 RvPosition = 0;
@@ -275,8 +274,7 @@ public class ActivityPhrases extends AppCompatActivity {
             mAdapter.setIndexCurrent(position);
             mAdapter.notifyDataSetChanged();
 
-            AssetFileDescriptor afd;
-            afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(position).getId() + ".mp3");
+            AssetFileDescriptor afd = this.getAssets().openFd("privacy/phrases/sp" + data.get(position).getId() + ".mp3");
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             mp.prepare();
@@ -380,7 +378,7 @@ public class ActivityPhrases extends AppCompatActivity {
         Tools.loadMobileAds(this);
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Admob_Banner));
-        (xml.AdBanner.adView).addView(adView);
+        xml.AdBanner.adView.addView(adView);
         Tools.loadBanner(this, adView);
         CheckAds();
     }
