@@ -2,7 +2,6 @@ package com.solnenor.learnspanish.utils;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.solnenor.learnspanish.data.DatabaseHelper;
 import com.solnenor.learnspanish.model.CategoriesVocabulary;
@@ -88,9 +87,7 @@ public class Helper extends DatabaseHelper {
         return list;
     }
 
-    // tableName is written into the SQL as given (callers pass a fixed name); the values are bound.
     public void UpdateFav(String key, int fav, String tableName, int id) {
-        SQLiteDatabase database = getWritableDatabase();
-        database.execSQL("UPDATE " + tableName + " SET fav = ? WHERE id = ?", new Object[]{fav, id});
+        UpdateFav(fav, tableName, id);
     }
 }
